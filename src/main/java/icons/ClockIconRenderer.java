@@ -1,0 +1,41 @@
+package icons;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+
+import com.android.launcher3.FastBitmapDrawable;
+
+import java.util.Calendar;
+
+/** Draws an icon pack's dynamic clock with its hand layers turned to the current time. */
+public class ClockIconRenderer {
+    public ClockIconRenderer(Context context) {
+    }
+
+    public FastBitmapDrawable renderClockIcon(Bitmap bitmap, Drawable drawable, ClockStyle style) {
+        final Calendar now = Calendar.getInstance();
+        final LayerDrawable layers = (LayerDrawable) drawable.mutate();
+        // Levels 0..10000 are one whole turn of a hand.
+        layers.getDrawable(style.hourLayerIndex)
+                .setLevel((now.get(Calendar.HOUR) * 60 + now.get(Calendar.MINUTE)) * 10000 / 720);
+        layers.getDrawable(style.minuteLayerIndex).setLevel(now.get(Calendar.MINUTE) * 10000 / 60);
+
+        final Bitmap icon = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        layers.setBounds(0, 0, icon.getWidth(), icon.getHeight());
+        layers.draw(new Canvas(icon));
+        return new FastBitmapDrawable(icon, 0);
+    }
+
+    public static class ClockStyle {
+        public final int hourLayerIndex;
+        public final int minuteLayerIndex;
+
+        public ClockStyle(int hourLayerIndex, int minuteLayerIndex) {
+            this.hourLayerIndex = hourLayerIndex;
+            this.minuteLayerIndex = minuteLayerIndex;
+        }
+    }
+}

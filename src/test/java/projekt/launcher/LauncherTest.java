@@ -1,0 +1,135 @@
+package projekt.launcher;
+
+import static icons.ClockAppIconProvider.clockComponent;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.*;
+import android.content.*;
+import android.graphics.*;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import com.android.launcher3.*;
+import com.android.launcher3.graphics.DrawableFactory;
+import com.android.systemui.shared.system.RemoteAnimationTargetCompat;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
+import projekt.launcher.utils.CustomAppFilter;
+import projekt.launcher.utils.services.ProjektAccessibilityService;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LauncherTest {
+    // The test icon pack (src/test/res/xml/appfilter.xml) has a dynamic clock for this app.
+    static final ComponentName APP = new ComponentName("com.example.clock", "com.example.clock.Clock");
+    static final String NAME = APP.flattenToString();
+    static final Calendar NOW = Calendar.getInstance();
+    static final double MINUTE = NOW.get(Calendar.MINUTE) * 6, HOUR = NOW.get(Calendar.HOUR) * 30 + MINUTE / 12;
+
+    ProjektLauncher launcher;
+
+    void start(ComponentName app) throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        pm.addIntentFilterForActivity(app, filter);
+        launcher = Robolectric.setupActivity(ProjektLauncher.class);
+    }
+
+    ImageView view(ComponentName app) {
+        for (int i = 0; i < launcher.getWorkspace().getChildCount(); i++) {
+            View view = launcher.getWorkspace().getChildAt(i);
+            if (app.equals(((AppInfo) view.getTag()).getTargetComponent())) return (ImageView) view;
+        }
+        return null;
+    }
+
+    /** Draws d at size and gives the pixel at radius r from the centre, clockwise from twelve. */
+    static int pixel(Drawable d, int size, double degrees, double r) {
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, size, size);
+        d.draw(new Canvas(b));
+        double a = Math.toRadians(degrees);
+        return b.getPixel((int) (size / 2 + r * Math.sin(a)), (int) (size / 2 - r * Math.cos(a)));
+    }
+
+    @Test
+    public void startShowsLaunchableAppsButNotItself() throws Exception {
+        start(APP);
+        assertNull(view(new ComponentName(launcher, ProjektLauncher.class)));
+        assertSame(((AppInfo) view(APP).getTag()).iconBitmap, ((FastBitmapDrawable) view(APP).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void hidingAnAppTakesItOutAndUnhidingBringsItBack() throws Exception {
+        start(APP);
+        CustomAppFilter.setAppHidden(launcher, NAME, true);
+        assertEquals(Set.of(NAME), CustomAppFilter.preferences.getStringSet("all_apps_hide", null));
+        assertNull(view(APP));
+        CustomAppFilter.setAppHidden(launcher, NAME, false);
+        assertNotNull(view(APP));
+    }
+
+    @Test
+    public void hidingADashboardTakesItOutAndUnhidingBringsItBack() throws Exception {
+        start(APP);
+        CustomAppFilter.setDashboardHidden(launcher, NAME, true);
+        assertEquals(Set.of(NAME), CustomAppFilter.preferences.getStringSet("all_dashboards_hide", null));
+        assertNull(view(APP));
+        CustomAppFilter.setDashboardHidden(launcher, NAME, false);
+        assertNotNull(view(APP));
+    }
+
+    @Test
+    public void clockAppHasHandsAtTheCurrentTime() throws Exception {
+        start(clockComponent);
+        assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, MINUTE, 70));
+        assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, HOUR, 45));
+    }
+
+    @Test
+    public void iconPackClockTurnsItsHandsToTheCurrentTime() throws Exception {
+        App.getPreferences().edit().putString("pref_icon_pack", "projekt.launcher").commit();
+        start(APP);
+        int size = ((AppInfo) view(APP).getTag()).iconBitmap.getWidth();
+        assertEquals(Color.RED, pixel(view(APP).getDrawable(), size, MINUTE, size / 8.0));
+        assertEquals(Color.BLUE, pixel(view(APP).getDrawable(), size, HOUR, size * 0.4));
+    }
+
+    @Test
+    public void itemWithoutIntentGetsTheDefaultIcon() {
+        ItemInfoWithIcon item = new ItemInfoWithIcon();
+        item.iconBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        assertSame(item.iconBitmap, DrawableFactory.get(RuntimeEnvironment.getApplication()).newIcon(item).getBitmap());
+    }
+
+    @Test
+    public void closingAppAnimatesBackIntoItsIconOnce() throws Exception {
+        start(APP);
+        view(APP).performClick();
+        assertEquals(APP, shadowOf(launcher).getNextStartedActivity().getComponent());
+        RemoteAnimationTargetCompat[] targets = {};
+        AnimatorSet anim = (AnimatorSet) launcher.mAppTransitionManager.getClosingWindowAnimators(targets);
+        for (Animator a : anim.getChildAnimations()) {
+            assertSame(view(APP), ((ObjectAnimator) a).getTarget());
+        }
+        assertFalse(launcher.mAppTransitionManager.getClosingWindowAnimators(targets) instanceof AnimatorSet);
+    }
+
+    @Test
+    public void accessibilityServiceIsReachableWhileConnected() {
+        ServiceController<ProjektAccessibilityService> service =
+                Robolectric.buildService(ProjektAccessibilityService.class).create();
+        service.get().onServiceConnected();
+        assertSame(service.get(), App.getInstance().accessibilityService);
+        service.destroy();
+        assertNull(App.getInstance().accessibilityService);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Launcher3's ItemInfoWithIcon: an item with its icon bitmap.
+package com.android.launcher3;
+
+import android.graphics.*;
+
+public class ItemInfoWithIcon extends ItemInfo {
+    public Bitmap iconBitmap;
+    public boolean showMaskIcon;
+}

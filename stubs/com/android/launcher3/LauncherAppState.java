@@ -1,0 +1,32 @@
+// Stand-in for Launcher3's LauncherAppState: the app's model, icon cache and icons handler.
+package com.android.launcher3;
+
+import android.content.*;
+import icons.*;
+
+public class LauncherAppState {
+    private static LauncherAppState sInstance;
+
+    private final Context mContext;
+    public final LauncherModel mModel;
+    public final IconCache mIconCache = new IconCache();
+    private final IconsHandler mIconsHandler;
+
+    /** One for each Application: a new one, as in each test, starts afresh. */
+    public static LauncherAppState getInstance(Context context) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
+            sInstance = new LauncherAppState(context.getApplicationContext());
+        }
+        return sInstance;
+    }
+
+    private LauncherAppState(Context context) {
+        mContext = context;
+        mModel = new LauncherModel(context);
+        mIconsHandler = new IconsHandler(context);
+    }
+
+    public IconsHandler getIconsHandler() {
+        return mIconsHandler;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Launcher3's Workspace: a column of item views, each tagged with its item.
+package com.android.launcher3;
+
+import android.content.*;
+import android.view.*;
+import android.widget.*;
+
+public class Workspace extends LinearLayout {
+    public Workspace(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public View getViewForTag(Object tag) {
+        return findViewWithTag(tag);
+    }
+}
