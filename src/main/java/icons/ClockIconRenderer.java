@@ -10,19 +10,18 @@ import com.android.launcher3.FastBitmapDrawable;
 
 import java.util.Calendar;
 
-/** Draws an icon pack's dynamic clock with its hand layers turned to the current time. */
+/** Draws an icon pack's dynamic clock, its hand layers turned to the current time. */
 public class ClockIconRenderer {
     public ClockIconRenderer(Context context) {
     }
 
     public FastBitmapDrawable renderClockIcon(Bitmap bitmap, Drawable drawable, ClockStyle style) {
         final Calendar now = Calendar.getInstance();
+        final int minute = now.get(Calendar.MINUTE);
         final LayerDrawable layers = (LayerDrawable) drawable.mutate();
-        // Levels 0..10000 are one whole turn of a hand.
-        layers.getDrawable(style.hourLayerIndex)
-                .setLevel((now.get(Calendar.HOUR) * 60 + now.get(Calendar.MINUTE)) * 10000 / 720);
-        layers.getDrawable(style.minuteLayerIndex).setLevel(now.get(Calendar.MINUTE) * 10000 / 60);
-
+        // Levels 0..10000 are one turn.
+        layers.getDrawable(style.hourLayerIndex).setLevel((now.get(Calendar.HOUR) * 60 + minute) * 10000 / 720);
+        layers.getDrawable(style.minuteLayerIndex).setLevel(minute * 10000 / 60);
         final Bitmap icon = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         layers.setBounds(0, 0, icon.getWidth(), icon.getHeight());
         layers.draw(new Canvas(icon));

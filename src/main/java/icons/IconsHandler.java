@@ -3,6 +3,7 @@ package icons;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
@@ -13,43 +14,34 @@ import java.util.Map;
 
 import projekt.launcher.App;
 
-/**
- * Reads the chosen icon pack's res/xml/appfilter.xml: its icons by component and its dynamic
- * clocks by drawable name.
- */
+/** Reads the chosen icon pack's res/xml/appfilter.xml: its icons and its dynamic clocks. */
 public class IconsHandler {
-    private static final String TAG = "IconsHandler";
-
     public final Map<String, String> iconComponentNames = new HashMap<>();
     public final Map<String, ClockIconRenderer.ClockStyle> clockStyles = new HashMap<>();
 
     private final PackageManager packageManager;
-    private final String iconPack;
+    private final String iconPack = App.getPreferences().getString("pref_icon_pack", null);
 
     public IconsHandler(Context context) {
         packageManager = context.getPackageManager();
-        iconPack = App.getPreferences().getString("pref_icon_pack", null);
         if (iconPack == null) {
             return;
         }
         try {
             final Resources res = packageManager.getResourcesForApplication(iconPack);
-            final XmlPullParser parser = res.getXml(res.getIdentifier("appfilter", "xml", iconPack));
-            for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-                if (type != XmlPullParser.START_TAG) {
-                    continue;
-                }
+            final XmlResourceParser parser = res.getXml(res.getIdentifier("appfilter", "xml", iconPack));
+            for (int type; (type = parser.next()) != XmlPullParser.END_DOCUMENT; ) {
                 final String drawable = parser.getAttributeValue(null, "drawable");
-                if (parser.getName().equals("item")) {
+                if (type == XmlPullParser.START_TAG && parser.getName().equals("item")) {
                     iconComponentNames.put(parser.getAttributeValue(null, "component"), drawable);
-                } else if (parser.getName().equals("dynamic-clock")) {
+                } else if (type == XmlPullParser.START_TAG && parser.getName().equals("dynamic-clock")) {
                     clockStyles.put(drawable, new ClockIconRenderer.ClockStyle(
-                            Integer.parseInt(parser.getAttributeValue(null, "hourLayerIndex")),
-                            Integer.parseInt(parser.getAttributeValue(null, "minuteLayerIndex"))));
+                            parser.getAttributeIntValue(null, "hourLayerIndex", 0),
+                            parser.getAttributeIntValue(null, "minuteLayerIndex", 0)));
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, "Cannot read the icon pack " + iconPack, e);
+            Log.e("IconsHandler", "Cannot read the icon pack " + iconPack, e);
         }
     }
 
@@ -57,14 +49,13 @@ public class IconsHandler {
         return App.getPreferences().getBoolean("pref_clock_icon", true);
     }
 
-    /** Loads a drawable by name from the given pack, or from the chosen one when it is null. */
+    /** Loads a drawable by name from the given icon pack, or from the chosen one when null. */
     public Drawable loadPackDrawable(String packName, String drawableName) {
         final String pack = packName != null ? packName : iconPack;
         try {
             final Resources res = packageManager.getResourcesForApplication(pack);
             return res.getDrawable(res.getIdentifier(drawableName, "drawable", pack), null);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e(TAG, "Cannot load " + drawableName + " from " + pack, e);
             return null;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's AppInfo: a launchable activity of one user profile.
+// Stand-in for Launcher3's AppInfo.
 package com.android.launcher3;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's FastBitmapDrawable: draws its bitmap into its bounds.
+// Stand-in for Launcher3's FastBitmapDrawable.
 package com.android.launcher3;
 
 import android.graphics.*;

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's IconCache: entries by component, which may name an icon pack's icon.
+// Stand-in for Launcher3's IconCache.
 package com.android.launcher3;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's ItemInfo: an item's type, container, profile and intent.
+// Stand-in for Launcher3's ItemInfo.
 package com.android.launcher3;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's ItemInfoWithIcon: an item with its icon bitmap.
+// Stand-in for Launcher3's ItemInfoWithIcon.
 package com.android.launcher3;
 
 import android.graphics.*;

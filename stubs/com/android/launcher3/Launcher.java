@@ -4,12 +4,12 @@ package com.android.launcher3;
 import android.app.*;
 import android.content.*;
 import android.os.*;
-import android.view.*;
 import android.widget.*;
 import com.android.launcher3.compat.*;
 import com.android.launcher3.graphics.*;
+import java.util.*;
 
-public class Launcher extends Activity implements View.OnClickListener {
+public class Launcher extends Activity {
     public LauncherAppTransitionManagerImpl mAppTransitionManager;
     private Workspace mWorkspace;
     private boolean mForceInvisible;
@@ -24,30 +24,26 @@ public class Launcher extends Activity implements View.OnClickListener {
         mAppTransitionManager = Utilities.getOverrideObject(
                 LauncherAppTransitionManagerImpl.class, this, "app_transition_manager_class");
         setContentView(mWorkspace = new Workspace(this));
-        final LauncherModel model = LauncherAppState.getInstance(this).mModel;
-        model.mCallbacks = this;
+        LauncherAppState.getInstance(this).mModel.mCallbacks = this;
         for (UserHandle user : UserManagerCompat.getInstance(this).getUserProfiles()) {
-            model.onPackagesReload(user);
+            LauncherAppState.getInstance(this).mModel.onPackagesReload(user);
         }
     }
 
-    void bindApps(Iterable<AppInfo> apps) {
+    void bindApps(List<AppInfo> apps) {
         mWorkspace.removeAllViews();
-        final DrawableFactory factory = DrawableFactory.get(this);
         for (AppInfo app : apps) {
-            final ImageView view = new ImageView(this);
-            view.setImageDrawable(factory.newIcon(app));
+            ImageView view = new ImageView(this);
+            view.setImageDrawable(DrawableFactory.get(this).newIcon(app));
             view.setTag(app);
-            view.setOnClickListener(this);
+            view.setOnClickListener(v -> {
+                // The closing animation returns into the view that started the app.
+                mAppTransitionManager.mOpeningView = v;
+                mForceInvisible = true;
+                startActivity(app.getIntent());
+            });
             mWorkspace.addView(view);
         }
-    }
-
-    @Override
-    public void onClick(View v) {
-        mAppTransitionManager.mOpeningView = v;
-        mForceInvisible = true;
-        startActivity(((ItemInfo) v.getTag()).getIntent());
     }
 
     public Workspace getWorkspace() {

@@ -12,8 +12,8 @@ public class LauncherAppState {
     public final IconCache mIconCache = new IconCache();
     private final IconsHandler mIconsHandler;
 
-    /** One for each Application: a new one, as in each test, starts afresh. */
     public static LauncherAppState getInstance(Context context) {
+        // One for each Application, as each test has its own.
         if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LauncherAppState(context.getApplicationContext());
         }

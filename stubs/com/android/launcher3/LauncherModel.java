@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's LauncherModel: each profile's launchable apps that the AppFilter shows.
+// Stand-in for Launcher3's LauncherModel: each profile's apps that the AppFilter shows.
 package com.android.launcher3;
 
 import android.content.*;

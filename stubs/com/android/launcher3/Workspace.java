@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's Workspace: a column of item views, each tagged with its item.
+// Stand-in for Launcher3's Workspace.
 package com.android.launcher3;
 
 import android.content.*;

@@ -2,9 +2,6 @@ package projekt.launcher;
 
 import com.android.launcher3.Launcher;
 
-/**
- * The home-screen activity. Its filter, icons and transitions are the classes named in
- * res/values/strings.xml.
- */
+/** The home screen; res/values/strings.xml names its filter, icons and transitions. */
 public class ProjektLauncher extends Launcher {
 }

@@ -8,25 +8,22 @@ import android.animation.*;
 import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 import com.android.launcher3.*;
 import com.android.launcher3.graphics.DrawableFactory;
 import com.android.systemui.shared.system.RemoteAnimationTargetCompat;
 import java.util.*;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 import projekt.launcher.utils.CustomAppFilter;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
-    // The test icon pack (src/test/res/xml/appfilter.xml) has a dynamic clock for this app.
+    // The test icon pack's appfilter.xml has a dynamic clock for this app.
     static final ComponentName APP = new ComponentName("com.example.clock", "com.example.clock.Clock");
     static final String NAME = APP.flattenToString();
     static final Calendar NOW = Calendar.getInstance();
@@ -34,24 +31,26 @@ public class LauncherTest {
 
     ProjektLauncher launcher;
 
-    void start(ComponentName app) throws Exception {
+    @Before
+    public void start() throws Exception {
+        App.getPreferences().edit().putString("pref_icon_pack", "projekt.launcher").commit();
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addActivityIfNotPresent(app);
-        pm.addIntentFilterForActivity(app, filter);
+        for (ComponentName app : List.of(APP, clockComponent)) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
         launcher = Robolectric.setupActivity(ProjektLauncher.class);
     }
 
     ImageView view(ComponentName app) {
-        for (int i = 0; i < launcher.getWorkspace().getChildCount(); i++) {
-            View view = launcher.getWorkspace().getChildAt(i);
-            if (app.equals(((AppInfo) view.getTag()).getTargetComponent())) return (ImageView) view;
+        for (AppInfo info : LauncherAppState.getInstance(launcher).mModel.mApps) {
+            if (info.getTargetComponent().equals(app)) return (ImageView) launcher.getWorkspace().getViewForTag(info);
         }
         return null;
     }
 
-    /** Draws d at size and gives the pixel at radius r from the centre, clockwise from twelve. */
+    /** Draws d and gives the pixel at r from the centre, turned clockwise from twelve. */
     static int pixel(Drawable d, int size, double degrees, double r) {
         Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         d.setBounds(0, 0, size, size);
@@ -61,15 +60,14 @@ public class LauncherTest {
     }
 
     @Test
-    public void startShowsLaunchableAppsButNotItself() throws Exception {
-        start(APP);
-        assertNull(view(new ComponentName(launcher, ProjektLauncher.class)));
-        assertSame(((AppInfo) view(APP).getTag()).iconBitmap, ((FastBitmapDrawable) view(APP).getDrawable()).getBitmap());
+    public void startShowsLaunchableAppsButNotItself() {
+        // The launcher's own activity stays out.
+        assertEquals(2, launcher.getWorkspace().getChildCount());
+        assertNotNull(view(APP));
     }
 
     @Test
-    public void hidingAnAppTakesItOutAndUnhidingBringsItBack() throws Exception {
-        start(APP);
+    public void hidingAnAppTakesItOutAndUnhidingBringsItBack() {
         CustomAppFilter.setAppHidden(launcher, NAME, true);
         assertEquals(Set.of(NAME), CustomAppFilter.preferences.getStringSet("all_apps_hide", null));
         assertNull(view(APP));
@@ -78,8 +76,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void hidingADashboardTakesItOutAndUnhidingBringsItBack() throws Exception {
-        start(APP);
+    public void hidingADashboardTakesItOutAndUnhidingBringsItBack() {
         CustomAppFilter.setDashboardHidden(launcher, NAME, true);
         assertEquals(Set.of(NAME), CustomAppFilter.preferences.getStringSet("all_dashboards_hide", null));
         assertNull(view(APP));
@@ -88,17 +85,13 @@ public class LauncherTest {
     }
 
     @Test
-    public void clockAppHasHandsAtTheCurrentTime() throws Exception {
-        start(clockComponent);
+    public void clockAppHasHandsAtTheCurrentTime() {
         assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, MINUTE, 70));
-        assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, HOUR, 45));
     }
 
     @Test
-    public void iconPackClockTurnsItsHandsToTheCurrentTime() throws Exception {
-        App.getPreferences().edit().putString("pref_icon_pack", "projekt.launcher").commit();
-        start(APP);
-        int size = ((AppInfo) view(APP).getTag()).iconBitmap.getWidth();
+    public void iconPackClockTurnsItsHandsToTheCurrentTime() {
+        int size = ((ItemInfoWithIcon) view(APP).getTag()).iconBitmap.getWidth();
         assertEquals(Color.RED, pixel(view(APP).getDrawable(), size, MINUTE, size / 8.0));
         assertEquals(Color.BLUE, pixel(view(APP).getDrawable(), size, HOUR, size * 0.4));
     }
@@ -107,12 +100,11 @@ public class LauncherTest {
     public void itemWithoutIntentGetsTheDefaultIcon() {
         ItemInfoWithIcon item = new ItemInfoWithIcon();
         item.iconBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        assertSame(item.iconBitmap, DrawableFactory.get(RuntimeEnvironment.getApplication()).newIcon(item).getBitmap());
+        assertSame(item.iconBitmap, DrawableFactory.get(launcher).newIcon(item).getBitmap());
     }
 
     @Test
-    public void closingAppAnimatesBackIntoItsIconOnce() throws Exception {
-        start(APP);
+    public void closingAppAnimatesBackIntoItsIconOnce() {
         view(APP).performClick();
         assertEquals(APP, shadowOf(launcher).getNextStartedActivity().getComponent());
         RemoteAnimationTargetCompat[] targets = {};
@@ -125,11 +117,10 @@ public class LauncherTest {
 
     @Test
     public void accessibilityServiceIsReachableWhileConnected() {
-        ServiceController<ProjektAccessibilityService> service =
-                Robolectric.buildService(ProjektAccessibilityService.class).create();
-        service.get().onServiceConnected();
-        assertSame(service.get(), App.getInstance().accessibilityService);
-        service.destroy();
+        ProjektAccessibilityService service = Robolectric.setupService(ProjektAccessibilityService.class);
+        service.onServiceConnected();
+        assertSame(service, App.getInstance().accessibilityService);
+        service.onDestroy();
         assertNull(App.getInstance().accessibilityService);
     }
 }

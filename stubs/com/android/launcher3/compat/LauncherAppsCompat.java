@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's LauncherAppsCompat: a profile's launchable activities, by PackageManager.
+// Stand-in for Launcher3's LauncherAppsCompat: launchable activities from PackageManager.
 package com.android.launcher3.compat;
 
 import android.content.*;

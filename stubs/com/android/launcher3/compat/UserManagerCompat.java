@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's UserManagerCompat: the user profiles of this device.
+// Stand-in for Launcher3's UserManagerCompat.
 package com.android.launcher3.compat;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's FolderIcon: a folder's icon on the workspace.
+// Stand-in for Launcher3's FolderIcon.
 package com.android.launcher3.folder;
 
 import android.content.*;

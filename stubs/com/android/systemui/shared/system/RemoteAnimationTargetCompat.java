@@ -1,4 +1,4 @@
-// Stand-in for SystemUI's RemoteAnimationTargetCompat: a window taking part in an app transition.
+// Stand-in for SystemUI's RemoteAnimationTargetCompat.
 package com.android.systemui.shared.system;
 
 public class RemoteAnimationTargetCompat {
