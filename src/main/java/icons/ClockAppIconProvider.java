@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/** Gives the clock app its live clock icon. */
 public class ClockAppIconProvider {
     public static final ComponentName clockComponent =
             new ComponentName("com.google.android.deskclock", "com.android.deskclock.DeskClock");

@@ -8,7 +8,6 @@ import com.android.launcher3.FastBitmapDrawable;
 
 import java.util.Calendar;
 
-/** The clock app's icon, with hour and minute hands drawn at the current time on every draw. */
 public class ClockIconDrawable extends FastBitmapDrawable {
     private final Paint handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -26,7 +25,6 @@ public class ClockIconDrawable extends FastBitmapDrawable {
         drawHand(canvas, minute * 6, 0.4f);
     }
 
-    /** Draws a hand of a share of the icon's height, turned clockwise from twelve o'clock. */
     private void drawHand(Canvas canvas, float degrees, float length) {
         final float x = getBounds().exactCenterX(), y = getBounds().exactCenterY();
         canvas.save();

@@ -10,7 +10,6 @@ import com.android.launcher3.FastBitmapDrawable;
 
 import java.util.Calendar;
 
-/** Draws an icon pack's dynamic clock, its hand layers turned to the current time. */
 public class ClockIconRenderer {
     public ClockIconRenderer(Context context) {
     }
@@ -20,21 +19,14 @@ public class ClockIconRenderer {
         final int minute = now.get(Calendar.MINUTE);
         final LayerDrawable layers = (LayerDrawable) drawable.mutate();
         // Levels 0..10000 are one turn.
-        layers.getDrawable(style.hourLayerIndex).setLevel((now.get(Calendar.HOUR) * 60 + minute) * 10000 / 720);
-        layers.getDrawable(style.minuteLayerIndex).setLevel(minute * 10000 / 60);
+        layers.getDrawable(style.hourLayerIndex()).setLevel((now.get(Calendar.HOUR) * 60 + minute) * 10000 / 720);
+        layers.getDrawable(style.minuteLayerIndex()).setLevel(minute * 10000 / 60);
         final Bitmap icon = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         layers.setBounds(0, 0, icon.getWidth(), icon.getHeight());
         layers.draw(new Canvas(icon));
         return new FastBitmapDrawable(icon, 0);
     }
 
-    public static class ClockStyle {
-        public final int hourLayerIndex;
-        public final int minuteLayerIndex;
-
-        public ClockStyle(int hourLayerIndex, int minuteLayerIndex) {
-            this.hourLayerIndex = hourLayerIndex;
-            this.minuteLayerIndex = minuteLayerIndex;
-        }
+    public record ClockStyle(int hourLayerIndex, int minuteLayerIndex) {
     }
 }

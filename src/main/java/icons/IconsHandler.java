@@ -7,14 +7,12 @@ import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import org.xmlpull.v1.XmlPullParser;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import projekt.launcher.App;
 
-/** Reads the chosen icon pack's res/xml/appfilter.xml: its icons and its dynamic clocks. */
+/** The chosen icon pack's res/xml/appfilter.xml. */
 public class IconsHandler {
     public final Map<String, String> iconComponentNames = new HashMap<>();
     public final Map<String, ClockIconRenderer.ClockStyle> clockStyles = new HashMap<>();
@@ -30,18 +28,18 @@ public class IconsHandler {
         try {
             final Resources res = packageManager.getResourcesForApplication(iconPack);
             final XmlResourceParser parser = res.getXml(res.getIdentifier("appfilter", "xml", iconPack));
-            for (int type; (type = parser.next()) != XmlPullParser.END_DOCUMENT; ) {
+            for (int type; (type = parser.next()) != XmlResourceParser.END_DOCUMENT; ) {
                 final String drawable = parser.getAttributeValue(null, "drawable");
-                if (type == XmlPullParser.START_TAG && parser.getName().equals("item")) {
+                if (type == XmlResourceParser.START_TAG && parser.getName().equals("item")) {
                     iconComponentNames.put(parser.getAttributeValue(null, "component"), drawable);
-                } else if (type == XmlPullParser.START_TAG && parser.getName().equals("dynamic-clock")) {
+                } else if (type == XmlResourceParser.START_TAG && parser.getName().equals("dynamic-clock")) {
                     clockStyles.put(drawable, new ClockIconRenderer.ClockStyle(
                             parser.getAttributeIntValue(null, "hourLayerIndex", 0),
                             parser.getAttributeIntValue(null, "minuteLayerIndex", 0)));
                 }
             }
         } catch (Exception e) {
-            Log.e("IconsHandler", "Cannot read the icon pack " + iconPack, e);
+            Log.e("IconsHandler", iconPack, e);
         }
     }
 
@@ -49,7 +47,7 @@ public class IconsHandler {
         return App.getPreferences().getBoolean("pref_clock_icon", true);
     }
 
-    /** Loads a drawable by name from the given icon pack, or from the chosen one when null. */
+    /** From the given icon pack, or from the chosen one when it is null. */
     public Drawable loadPackDrawable(String packName, String drawableName) {
         final String pack = packName != null ? packName : iconPack;
         try {

@@ -2,13 +2,12 @@
 package com.android.launcher3;
 
 import android.content.*;
-import android.os.Process;
 import android.os.UserHandle;
 
 public class ItemInfo {
-    public int itemType = LauncherSettings.Favorites.ITEM_TYPE_APPLICATION;
+    public int itemType;
     public int container;
-    public UserHandle user = Process.myUserHandle();
+    public UserHandle user;
     public Intent intent;
 
     public Intent getIntent() {
@@ -16,6 +15,6 @@ public class ItemInfo {
     }
 
     public ComponentName getTargetComponent() {
-        return intent == null ? null : intent.getComponent();
+        return intent.getComponent();
     }
 }

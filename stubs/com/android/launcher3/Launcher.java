@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's Launcher: a workspace of app icons for every user profile.
+// Stand-in for Launcher3's Launcher: the app icons of every user profile.
 package com.android.launcher3;
 
 import android.app.*;
@@ -37,7 +37,6 @@ public class Launcher extends Activity {
             view.setImageDrawable(DrawableFactory.get(this).newIcon(app));
             view.setTag(app);
             view.setOnClickListener(v -> {
-                // The closing animation returns into the view that started the app.
                 mAppTransitionManager.mOpeningView = v;
                 mForceInvisible = true;
                 startActivity(app.getIntent());

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's LauncherAppState: the app's model, icon cache and icons handler.
+// Stand-in for Launcher3's LauncherAppState.
 package com.android.launcher3;
 
 import android.content.*;
@@ -13,7 +13,7 @@ public class LauncherAppState {
     private final IconsHandler mIconsHandler;
 
     public static LauncherAppState getInstance(Context context) {
-        // One for each Application, as each test has its own.
+        // One for each Application, as in each test.
         if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LauncherAppState(context.getApplicationContext());
         }

@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's LauncherAppTransitionManagerImpl: plain icon and window animators.
+// Stand-in for Launcher3's LauncherAppTransitionManagerImpl: plain animators.
 package com.android.launcher3;
 
 import android.animation.*;

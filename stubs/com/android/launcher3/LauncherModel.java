@@ -21,12 +21,13 @@ public class LauncherModel {
 
     public void onPackagesReload(UserHandle user) {
         mApps.removeIf(app -> app.user.equals(user));
-        final LauncherIcons li = LauncherIcons.obtain(mContext);
         for (ResolveInfo ri : LauncherAppsCompat.getInstance(mContext).getActivityList(user)) {
-            ComponentName component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
-            if (mAppFilter.shouldShowApp(component)) {
-                mApps.add(new AppInfo(component, user,
-                        li.createIconBitmap(ri.loadIcon(mContext.getPackageManager()))));
+            AppInfo app = new AppInfo();
+            app.intent = Intent.makeMainActivity(ri.activityInfo.getComponentName());
+            app.user = user;
+            app.iconBitmap = LauncherIcons.obtain(mContext).createIconBitmap(ri.loadIcon(mContext.getPackageManager()));
+            if (mAppFilter.shouldShowApp(app.getTargetComponent())) {
+                mApps.add(app);
             }
         }
         if (mCallbacks != null) {

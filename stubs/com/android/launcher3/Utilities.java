@@ -1,13 +1,12 @@
-// Stand-in for Launcher3's Utilities: the Oreo check, and classes named by string resources.
+// Stand-in for Launcher3's Utilities.
 package com.android.launcher3;
 
 import android.content.*;
 import android.os.*;
 
-public final class Utilities {
+public class Utilities {
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 
-    /** Makes the class named by the string resource {@code name} with its (Context) constructor. */
     public static <T> T getOverrideObject(Class<T> clazz, Context context, String name) {
         try {
             return clazz.cast(Class.forName(context.getString(context.getResources().getIdentifier(

@@ -8,7 +8,6 @@ import android.widget.*;
 public class Workspace extends LinearLayout {
     public Workspace(Context context) {
         super(context);
-        setOrientation(VERTICAL);
     }
 
     public View getViewForTag(Object tag) {

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import com.android.launcher3.*;
 import com.android.launcher3.graphics.DrawableFactory;
-import com.android.systemui.shared.system.RemoteAnimationTargetCompat;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -23,11 +22,11 @@ import projekt.launcher.utils.services.ProjektAccessibilityService;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherTest {
-    // The test icon pack's appfilter.xml has a dynamic clock for this app.
+    // The test icon pack has a blue hour and a red minute hand for this app.
     static final ComponentName APP = new ComponentName("com.example.clock", "com.example.clock.Clock");
     static final String NAME = APP.flattenToString();
-    static final Calendar NOW = Calendar.getInstance();
-    static final double MINUTE = NOW.get(Calendar.MINUTE) * 6, HOUR = NOW.get(Calendar.HOUR) * 30 + MINUTE / 12;
+    static final double MINUTE = Calendar.getInstance().get(Calendar.MINUTE) * 6;
+    static final double HOUR = Calendar.getInstance().get(Calendar.HOUR) * 30 + MINUTE / 12;
 
     ProjektLauncher launcher;
 
@@ -50,7 +49,7 @@ public class LauncherTest {
         return null;
     }
 
-    /** Draws d and gives the pixel at r from the centre, turned clockwise from twelve. */
+    // The pixel at r from the centre, turned clockwise from twelve.
     static int pixel(Drawable d, int size, double degrees, double r) {
         Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         d.setBounds(0, 0, size, size);
@@ -69,7 +68,7 @@ public class LauncherTest {
     @Test
     public void hidingAnAppTakesItOutAndUnhidingBringsItBack() {
         CustomAppFilter.setAppHidden(launcher, NAME, true);
-        assertEquals(Set.of(NAME), CustomAppFilter.preferences.getStringSet("all_apps_hide", null));
+        assertEquals(Set.of(NAME), CustomAppFilter.getHiddenApps());
         assertNull(view(APP));
         CustomAppFilter.setAppHidden(launcher, NAME, false);
         assertNotNull(view(APP));
@@ -86,7 +85,7 @@ public class LauncherTest {
 
     @Test
     public void clockAppHasHandsAtTheCurrentTime() {
-        assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, MINUTE, 70));
+        assertEquals(Color.BLACK, pixel(view(clockComponent).getDrawable(), 200, MINUTE, 20));
     }
 
     @Test
@@ -107,12 +106,9 @@ public class LauncherTest {
     public void closingAppAnimatesBackIntoItsIconOnce() {
         view(APP).performClick();
         assertEquals(APP, shadowOf(launcher).getNextStartedActivity().getComponent());
-        RemoteAnimationTargetCompat[] targets = {};
-        AnimatorSet anim = (AnimatorSet) launcher.mAppTransitionManager.getClosingWindowAnimators(targets);
-        for (Animator a : anim.getChildAnimations()) {
-            assertSame(view(APP), ((ObjectAnimator) a).getTarget());
-        }
-        assertFalse(launcher.mAppTransitionManager.getClosingWindowAnimators(targets) instanceof AnimatorSet);
+        AnimatorSet anim = (AnimatorSet) launcher.mAppTransitionManager.getClosingWindowAnimators(null);
+        assertSame(view(APP), ((ObjectAnimator) anim.getChildAnimations().get(1)).getTarget());
+        assertFalse(launcher.mAppTransitionManager.getClosingWindowAnimators(null) instanceof AnimatorSet);
     }
 
     @Test

@@ -22,7 +22,7 @@ public class LauncherAppsCompat {
     }
 
     public ComponentName resolveActivity(Intent intent, UserHandle user) {
-        final ResolveInfo ri = mPm.resolveActivityAsUser(intent, 0, user.getIdentifier());
+        ResolveInfo ri = mPm.resolveActivityAsUser(intent, 0, user.getIdentifier());
         return ri == null ? null : ri.activityInfo.getComponentName();
     }
 }

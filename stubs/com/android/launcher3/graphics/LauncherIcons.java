@@ -1,4 +1,4 @@
-// Stand-in for Launcher3's LauncherIcons: draws icons into bitmaps of the app icon size.
+// Stand-in for Launcher3's LauncherIcons: draws icons into bitmaps.
 package com.android.launcher3.graphics;
 
 import android.content.*;
@@ -17,7 +17,7 @@ public class LauncherIcons implements AutoCloseable {
     }
 
     public Bitmap createIconBitmap(Drawable icon) {
-        final Bitmap bitmap = Bitmap.createBitmap(mSize, mSize, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(mSize, mSize, Bitmap.Config.ARGB_8888);
         icon.setBounds(0, 0, mSize, mSize);
         icon.draw(new Canvas(bitmap));
         return bitmap;
