@@ -32,9 +32,10 @@ public class Launcher extends Activity {
 
     void bindApps(List<AppInfo> apps) {
         mWorkspace.removeAllViews();
+        DrawableFactory factory = DrawableFactory.get(this);
         for (AppInfo app : apps) {
             ImageView view = new ImageView(this);
-            view.setImageDrawable(DrawableFactory.get(this).newIcon(app));
+            view.setImageDrawable(factory.newIcon(app));
             view.setTag(app);
             view.setOnClickListener(v -> {
                 mAppTransitionManager.mOpeningView = v;
