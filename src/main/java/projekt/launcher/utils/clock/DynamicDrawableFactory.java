@@ -51,18 +51,18 @@ public class DynamicDrawableFactory extends DrawableFactory {
             }
 
             // 3rd-party clock icons
-            Map<String, String> packs = iconsHandler.iconComponentNames;
+            Map<String, String> drawables = iconsHandler.iconComponentNames;
             Map<String, ClockIconRenderer.ClockStyle> styles = iconsHandler.clockStyles;
 
             // Replace some 3rd party clock icons programmatically
             ComponentName component = info.getTargetComponent();
             if (component != null) {
-                // packs is keyed by the component's toString form. Only packages that have a clock
-                // style are rendered here.
-                String packageName = packs.get(component.toString());
-                if (styles.containsKey(packageName)) {
-                    Drawable drawable = iconsHandler.loadPackDrawable(null, packageName);
-                    ClockIconRenderer.ClockStyle style = styles.get(packageName);
+                // drawables is keyed by the component's toString form. Only drawables that have a
+                // clock style are rendered here.
+                String drawableName = drawables.get(component.toString());
+                if (styles.containsKey(drawableName)) {
+                    Drawable drawable = iconsHandler.loadPackDrawable(null, drawableName);
+                    ClockIconRenderer.ClockStyle style = styles.get(drawableName);
                     return clockRenderer.renderClockIcon(bitmap, drawable, style);
                 }
             }
