@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.UserHandle;
 
 import com.android.launcher3.AppInfo;
 import com.android.launcher3.FastBitmapDrawable;
@@ -80,10 +79,9 @@ public class DynamicDrawableFactory extends DrawableFactory {
 
         final IconsHandler handler = LauncherAppState.getInstance(context).getIconsHandler();
         final Bitmap bitmap = info.iconBitmap;
-        final UserHandle user = info.user;
 
         // Check the cache if the icon is from icon pack
-        final ComponentName componentName = LauncherAppsCompat.getInstance(context).resolveActivity(info.getIntent(), user);
+        final ComponentName componentName = LauncherAppsCompat.getInstance(context).resolveActivity(info.getIntent(), info.user);
         final IconCache.CacheEntry cacheEntry = LauncherAppState.getInstance(context).mIconCache.getCacheEntry(componentName);
         // This counts as a custom icon only when the cache entry holds both the icon name and its
         // pack package.
