@@ -33,10 +33,10 @@ public class CustomAppFilter extends AppFilter {
     public static void reloadModel(Context context) {
         final LauncherAppState app = LauncherAppState.getInstance(context);
         final LauncherModel loader = app.mModel;
-        final UserManagerCompat compat = UserManagerCompat.getInstance(context);
+        final UserManagerCompat userManager = UserManagerCompat.getInstance(context);
 
         // Reload launcher
-        for (final UserHandle user : compat.getUserProfiles()) {
+        for (final UserHandle user : userManager.getUserProfiles()) {
             // Every user profile is reloaded, so apps in work profiles are filtered again too.
             loader.onPackagesReload(user);
         }
@@ -81,9 +81,9 @@ public class CustomAppFilter extends AppFilter {
     @Override
     public boolean shouldShowApp(ComponentName app) {
         return !getHiddenApps().contains(app.flattenToString())
-                && !(new HashSet<>(preferences.getStringSet("all_dashboards_hide", Collections.emptySet()))
-                        .contains(app.flattenToString()))
-                && !(app.equals(launcherComponent));
+                && !preferences.getStringSet("all_dashboards_hide", Collections.emptySet())
+                        .contains(app.flattenToString())
+                && !app.equals(launcherComponent);
     }
 
     // Dashboard
