@@ -21,11 +21,12 @@ public class LauncherModel {
 
     public void onPackagesReload(UserHandle user) {
         mApps.removeIf(app -> app.user.equals(user));
+        LauncherIcons icons = LauncherIcons.obtain(mContext);
         for (ResolveInfo ri : LauncherAppsCompat.getInstance(mContext).getActivityList(user)) {
             AppInfo app = new AppInfo();
             app.intent = Intent.makeMainActivity(ri.activityInfo.getComponentName());
             app.user = user;
-            app.iconBitmap = LauncherIcons.obtain(mContext).createIconBitmap(ri.loadIcon(mContext.getPackageManager()));
+            app.iconBitmap = icons.createIconBitmap(ri.loadIcon(mContext.getPackageManager()));
             if (mAppFilter.shouldShowApp(app.getTargetComponent())) {
                 mApps.add(app);
             }
