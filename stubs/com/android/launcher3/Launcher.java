@@ -24,9 +24,10 @@ public class Launcher extends Activity {
         mAppTransitionManager = Utilities.getOverrideObject(
                 LauncherAppTransitionManagerImpl.class, this, "app_transition_manager_class");
         setContentView(mWorkspace = new Workspace(this));
-        LauncherAppState.getInstance(this).mModel.mCallbacks = this;
+        LauncherModel model = LauncherAppState.getInstance(this).mModel;
+        model.mCallbacks = this;
         for (UserHandle user : UserManagerCompat.getInstance(this).getUserProfiles()) {
-            LauncherAppState.getInstance(this).mModel.onPackagesReload(user);
+            model.onPackagesReload(user);
         }
     }
 
