@@ -35,9 +35,10 @@ public class LauncherTest {
         App.getPreferences().edit().putString("pref_icon_pack", "projekt.launcher").commit();
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        var packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (ComponentName app : List.of(APP, clockComponent)) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+            packageManager.addActivityIfNotPresent(app);
+            packageManager.addIntentFilterForActivity(app, filter);
         }
         launcher = Robolectric.setupActivity(ProjektLauncher.class);
     }
